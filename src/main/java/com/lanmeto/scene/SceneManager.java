@@ -164,6 +164,7 @@ public final class SceneManager {
             // itself.
             int levelNumber = level;
             boolean backgroundChanged = false;
+            org.andengine.opengl.c.a.a.b.a("gfx/game/");
             // All eleven game atlases are created together, but only these three are tested. If
             // any one of them is non-null, the whole block is skipped and the atlases from an
             // earlier call are reused.
@@ -179,7 +180,6 @@ public final class SceneManager {
                resources.smallImageAtlas = new c(resources.activity.k(), 128, 128, f.b);
                resources.levelIconAtlas = new c(resources.activity.k(), 128, 128, f.b);
                resources.gridAtlas = new c(resources.activity.k(), 256, 512, f.i);
-               org.andengine.opengl.c.a.a.b.a("gfx/game/");
                resources.gameStrip6x1 = org.andengine.opengl.c.a.a.b.a(resources.gameAtlas, resources.activity, "tom_kJ45.png", 6, 1);
                resources.gridTiles3x3 = org.andengine.opengl.c.a.a.b.a(resources.gridAtlas, resources.activity, "tom_lL29.png", 3, 3);
                resources.gameStrip3x1First = org.andengine.opengl.c.a.a.b.a(resources.gameAtlas, resources.activity, "tom_av46.png", 3, 1);

@@ -1,0 +1,11 @@
+package com.lanmeto.e;
+
+import com.lanmeto.a.Scene;
+import com.lanmeto.scene.SceneManager;
+
+public class GameScene extends Scene {
+   @Override
+   public final int getType() {
+      return SceneManager.SceneType.FIRST;
+   }
+}
