@@ -160,9 +160,6 @@ public final class SceneManager {
          public final void a(org.andengine.b.b.b.b timerHandler) {
             engine.b(timerHandler);
             GameResources resources = GameResources.getInstance();
-            // level is copied here for the range tests below; LevelScene is still given level
-            // itself.
-            int levelNumber = level;
             boolean backgroundChanged = false;
             org.andengine.opengl.c.a.a.b.a("gfx/game/");
             // All eleven game atlases are created together, but only these three are tested. If
@@ -271,11 +268,11 @@ public final class SceneManager {
 
             // Levels up to 80 and above 100 share one icon file; only 81 to 100 use another. Zero
             // and negative levels take this first branch.
-            if(levelNumber <= 80) {
+            if(level <= 80) {
                resources.levelIcon = org.andengine.opengl.c.a.a.b.a(resources.levelIconAtlas, resources.activity, "tom_jE42.png", 1, 1);
-            } else if(levelNumber > 80 && levelNumber <= 100) {
+            } else if(level > 80 && level <= 100) {
                resources.levelIcon = org.andengine.opengl.c.a.a.b.a(resources.levelIconAtlas, resources.activity, "tom_s89.png", 1, 1);
-            } else if(levelNumber > 100) {
+            } else if(level > 100) {
                resources.levelIcon = org.andengine.opengl.c.a.a.b.a(resources.levelIconAtlas, resources.activity, "tom_jE42.png", 1, 1);
             }
 
@@ -289,17 +286,17 @@ public final class SceneManager {
             // Tiles follow bands of twenty, and the grid shape changes with the band. Worked
             // example: level 50 gets musicLevel50, tiles from "tom_gX23.png" as 4 by 2, background
             // set 7 because 50 is a multiple of ten, and the icon from "tom_jE42.png".
-            if(levelNumber <= 20) {
+            if(level <= 20) {
                resources.levelTiles = org.andengine.opengl.c.a.a.b.a(resources.levelTileAtlas, resources.activity, "tom_jH22.png", 5, 2);
-            } else if(levelNumber > 20 && levelNumber <= 40) {
+            } else if(level > 20 && level <= 40) {
                resources.levelTiles = org.andengine.opengl.c.a.a.b.a(resources.levelTileAtlas, resources.activity, "tom_aH27.png", 4, 2);
-            } else if(levelNumber > 40 && levelNumber <= 60) {
+            } else if(level > 40 && level <= 60) {
                resources.levelTiles = org.andengine.opengl.c.a.a.b.a(resources.levelTileAtlas, resources.activity, "tom_gX23.png", 4, 2);
-            } else if(levelNumber > 60 && levelNumber <= 80) {
+            } else if(level > 60 && level <= 80) {
                resources.levelTiles = org.andengine.opengl.c.a.a.b.a(resources.levelTileAtlas, resources.activity, "tom_bC35.png", 4, 4);
-            } else if(levelNumber > 80 && levelNumber <= 100) {
+            } else if(level > 80 && level <= 100) {
                resources.levelTiles = org.andengine.opengl.c.a.a.b.a(resources.levelTileAtlas, resources.activity, "tom_fw33.png", 4, 4);
-            } else if(levelNumber > 100) {
+            } else if(level > 100) {
                resources.levelTiles = org.andengine.opengl.c.a.a.b.a(resources.levelTileAtlas, resources.activity, "tom_hj30.png", 4, 4);
             }
 
@@ -311,35 +308,35 @@ public final class SceneManager {
             }
 
             // The background set only gets rebuilt when the level needs a different one than the one loaded.
-            if(levelNumber % 10 == 0) {
+            if(level % 10 == 0) {
                if(resources.backgroundSet != 7) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_jI75.png"));
                   resources.backgroundSet = 7;
                   backgroundChanged = true;
                }
-            } else if(levelNumber <= 20) {
+            } else if(level <= 20) {
                if(resources.backgroundSet != 1) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_gv66.png"));
                   resources.backgroundSet = 1;
                   backgroundChanged = true;
                }
-            } else if(levelNumber > 20 && levelNumber <= 40) {
+            } else if(level > 20 && level <= 40) {
                if(resources.backgroundSet != 2) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_nb36.png"));
                   resources.backgroundSet = 2;
                   backgroundChanged = true;
                }
-            } else if(levelNumber > 40 && levelNumber <= 60) {
+            } else if(level > 40 && level <= 60) {
                if(resources.backgroundSet != 4) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_nI64.png"));
                   resources.backgroundSet = 4;
                   backgroundChanged = true;
                }
-            } else if(levelNumber > 60 && levelNumber <= 80) {
+            } else if(level > 60 && level <= 80) {
                if(resources.backgroundSet != 5) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_dW87.png"));
@@ -348,14 +345,14 @@ public final class SceneManager {
                   resources.backgroundSet = 5;
                   backgroundChanged = true;
                }
-            } else if(levelNumber > 80 && levelNumber <= 100) {
+            } else if(level > 80 && level <= 100) {
                if(resources.backgroundSet != 6) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_np70.png"));
                   resources.backgroundSet = 6;
                   backgroundChanged = true;
                }
-            } else if(levelNumber > 100 && levelNumber <= 120) {
+            } else if(level > 100 && level <= 120) {
                if(resources.backgroundSet != 8) {
                   resources.backgrounds.clear();
                   resources.backgrounds.add(org.andengine.opengl.c.a.a.b.a(resources.backgroundAtlas, resources.activity, "tom_iF58.png"));
