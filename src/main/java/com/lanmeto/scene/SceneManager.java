@@ -432,7 +432,6 @@ public final class SceneManager {
       public static final int THIRD = 3;
       public static final int FOURTH = 4;
       public static final int FIFTH = 5;
-      private static final int[] VALUES = new int[]{FIRST, SECOND, THIRD, FOURTH, FIFTH};
 
       protected SceneType() {
       }
